@@ -47,8 +47,10 @@ public class MyList extends BaseActivity{
 		tv_error = (TextView) findViewById(R.id.tv_error);
 		lv = (MyListView) findViewById(R.id.lv);
 		ll_ad = (LinearLayout)findViewById(R.id.ll_adView);
-		ADShow adShow=new ADShow(this,ll_ad);
-		adShow.showAD();	
+		if (isAd) {
+			ADShow adShow=new ADShow(this,ll_ad);
+			adShow.showAD();
+		}
 		
 		lv.setOnItemClickListener(onItemListener);
 	}

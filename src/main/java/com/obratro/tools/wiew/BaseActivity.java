@@ -69,6 +69,12 @@ public abstract class BaseActivity extends Activity {
     }
 
     /**
+     * 设置界面，由子类实现
+     */
+    protected void setMyView() {
+    }
+
+    /**
      * 设置活动类型
      */
     protected void setActivityType(byte _type) {//活动类型

@@ -1,0 +1,124 @@
+package com.obratro.zodiac.app;
+
+import static android.os.Looper.getMainLooper;
+import static java.util.Arrays.asList;
+import static java.util.stream.Collectors.toList;
+import static org.junit.Assert.*;
+import static org.robolectric.Robolectric.buildActivity;
+import static org.robolectric.RuntimeEnvironment.getApplication;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.TextView;
+
+import com.obratro.tool.entry.Zodiac;
+import com.obratro.tool.manager.db.DB;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import site.ContentServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SiteTest {
+	static final String FASHION = "20111848331778", QUERY = "20114021521573";
+	ContentServer site;
+
+	@Before
+	public void up() throws Exception {
+		site = new ContentServer(0);
+		site.start();
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", "" + site.getPort());
+	}
+
+	@After
+	public void down() {
+		site.stop();
+		System.clearProperty("http.proxyHost");
+		System.clearProperty("http.proxyPort");
+	}
+
+	static String url(String classid) {
+		return "http://www.12ky.com/rss.asp?classid=" + classid + "&channelid=1";
+	}
+
+	static ZodiacListActivity open(String title, String classid) {
+		Intent i = new Intent(getApplication(), ZodiacListActivity.class);
+		return buildActivity(ZodiacListActivity.class, i.putExtra("title", title).putExtra("url", url(classid))).setup().get();
+	}
+
+	static long stamp(String classid) {
+		return getApplication().getSharedPreferences("url_request", 0).getLong(url(classid), 0);
+	}
+
+	static List<String> titles(Adapter a) {
+		List<String> t = new ArrayList<String>();
+		for (int i = 0; i < a.getCount(); i++)
+			t.add(((Zodiac) a.getItem(i)).title);
+		return t;
+	}
+
+	static List<String> titles(List<Zodiac> list) {
+		return list.stream().map(z -> z.title).collect(toList());
+	}
+
+	static boolean shows(ZodiacActivity r, String text) {
+		ViewGroup vp = (ViewGroup) r.findViewById(R.id.vp);
+		for (int i = 0; i < vp.getChildCount(); i++)
+			if (((TextView) vp.getChildAt(i).findViewById(R.id.tv_text)).getText().toString().contains(text))
+				return true;
+		return false;
+	}
+
+	@Test
+	public void categoryIsDownloadedStoredAndThenReadFromSqlite() throws Exception {
+		ZodiacListActivity a = open("时尚星人", FASHION);
+		Wait.until(() -> a.adapter.getCount() == 3);
+		List<String> newestFirst = asList("[时尚星人]狮子座的派对妆容", "[时尚星人]双子座的夏日穿搭", "[时尚星人]巨蟹座的居家风格");
+		assertEquals(newestFirst, titles(a.adapter));
+		assertEquals(newestFirst, titles(DB.getInstance(a).getList("时尚星人")));
+		long read = stamp(FASHION);
+		site.stop();
+		ZodiacListActivity b = open("时尚星人", FASHION);
+		Wait.until(() -> b.adapter.getCount() == 3);
+		Thread.sleep(300);
+		assertEquals(newestFirst, titles(b.adapter));
+		assertEquals(read, stamp(FASHION));
+	}
+
+	@Test
+	public void readerFetchesShownArticleAndStoresIt() throws Exception {
+		String taurus = "[星座查询]金牛座的爱情观";
+		ZodiacListActivity l = open("星座查询", QUERY);
+		Wait.until(() -> titles(l.adapter).contains(taurus));
+		int row = titles(l.adapter).indexOf(taurus);
+		l.lv.performItemClick(null, row, row);
+		ZodiacActivity r = buildActivity(ZodiacActivity.class, shadowOf(l).getNextStartedActivity()).setup().get();
+		Wait.until(() -> shows(r, "慢热而专一"));
+		ArrayList<Zodiac> stored = DB.getInstance(r).getList("星座查询");
+		int at = titles(stored).indexOf(taurus);
+		assertEquals("<p>金牛座在爱情里慢热而专一。</p><p>一旦认定，便会长久守护。</p>", stored.get(at).content);
+		assertNull(stored.get(titles(stored).indexOf("[星座查询]白羊座的性格特点")).content);
+		site.stop();
+		Intent i = new Intent(r, ZodiacActivity.class).putExtra("list", stored).putExtra("position", at);
+		assertTrue(shows(buildActivity(ZodiacActivity.class, i.putExtra("title", "星座查询")).setup().get(), "慢热而专一"));
+	}
+
+	@Test
+	public void unknownClassidLeavesListEmpty() throws Exception {
+		ZodiacListActivity a = open("解梦大全", "1");
+		Wait.until(() -> stamp("1") > 0);
+		Thread.sleep(200);
+		shadowOf(getMainLooper()).idle();
+		assertEquals(0, a.adapter.getCount());
+	}
+}

@@ -1,0 +1,10 @@
+package com.google.ads;
+
+/**
+ * Stand-in for the AdMob SDK's ad request and its error codes.
+ */
+public class AdRequest {
+	public enum ErrorCode {
+		NO_FILL
+	}
+}
