@@ -38,7 +38,7 @@ public class LaunchExample {
 				Class<? extends Activity> next = Class.forName(intent.getComponent().getClassName())
 						.asSubclass(Activity.class);
 				screen = Robolectric.buildActivity(next, intent).setup().get();
-				Wait.until(() -> true);
+				Support.until(() -> true);
 				intent = shadowOf(screen).getNextStartedActivity();
 			}
 			TextView title = (TextView) screen.findViewById(R.id.tv_header_middle);

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.obratro.tool.entry.Zodiac;
 import com.obratro.tool.manager.db.DB;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -29,9 +28,7 @@ public class ReadingFlowTest {
 
 	@Before
 	public void freshDb() throws Exception {
-		Field f = DB.class.getDeclaredField("mDb");
-		f.setAccessible(true);
-		f.set(null, null);
+		Support.freshDb();
 	}
 
 	static Zodiac article(String category, String name, long time) {
@@ -67,7 +64,7 @@ public class ReadingFlowTest {
 		ctx.getSharedPreferences("url_request", 0).edit().putLong(url, System.currentTimeMillis()).commit();
 		Intent intent = new Intent(ctx, ZodiacListActivity.class).putExtra("title", title).putExtra("url", url);
 		ZodiacListActivity list = Robolectric.buildActivity(ZodiacListActivity.class, intent).setup().get();
-		Wait.until(() -> list.lv.getAdapter().getCount() > 0);
+		Support.until(() -> list.lv.getAdapter().getCount() > 0);
 		return list;
 	}
 

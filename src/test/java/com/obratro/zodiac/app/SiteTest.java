@@ -34,6 +34,7 @@ public class SiteTest {
 
 	@Before
 	public void up() throws Exception {
+		Support.freshDb();
 		site = new ContentServer(0);
 		site.start();
 		System.setProperty("http.proxyHost", "127.0.0.1");
@@ -82,14 +83,14 @@ public class SiteTest {
 	@Test
 	public void categoryIsDownloadedStoredAndThenReadFromSqlite() throws Exception {
 		ZodiacListActivity a = open("时尚星人", FASHION);
-		Wait.until(() -> a.adapter.getCount() == 3);
+		Support.until(() -> a.adapter.getCount() == 3);
 		List<String> newestFirst = asList("[时尚星人]狮子座的派对妆容", "[时尚星人]双子座的夏日穿搭", "[时尚星人]巨蟹座的居家风格");
 		assertEquals(newestFirst, titles(a.adapter));
 		assertEquals(newestFirst, titles(DB.getInstance(a).getList("时尚星人")));
 		long read = stamp(FASHION);
 		site.stop();
 		ZodiacListActivity b = open("时尚星人", FASHION);
-		Wait.until(() -> b.adapter.getCount() == 3);
+		Support.until(() -> b.adapter.getCount() == 3);
 		Thread.sleep(300);
 		assertEquals(newestFirst, titles(b.adapter));
 		assertEquals(read, stamp(FASHION));
@@ -99,11 +100,11 @@ public class SiteTest {
 	public void readerFetchesShownArticleAndStoresIt() throws Exception {
 		String taurus = "[星座查询]金牛座的爱情观";
 		ZodiacListActivity l = open("星座查询", QUERY);
-		Wait.until(() -> titles(l.adapter).contains(taurus));
+		Support.until(() -> titles(l.adapter).contains(taurus));
 		int row = titles(l.adapter).indexOf(taurus);
 		l.lv.performItemClick(null, row, row);
 		ZodiacActivity r = buildActivity(ZodiacActivity.class, shadowOf(l).getNextStartedActivity()).setup().get();
-		Wait.until(() -> shows(r, "慢热而专一"));
+		Support.until(() -> shows(r, "慢热而专一"));
 		ArrayList<Zodiac> stored = DB.getInstance(r).getList("星座查询");
 		int at = titles(stored).indexOf(taurus);
 		assertEquals("<p>金牛座在爱情里慢热而专一。</p><p>一旦认定，便会长久守护。</p>", stored.get(at).content);
@@ -116,7 +117,7 @@ public class SiteTest {
 	@Test
 	public void unknownClassidLeavesListEmpty() throws Exception {
 		ZodiacListActivity a = open("解梦大全", "1");
-		Wait.until(() -> stamp("1") > 0);
+		Support.until(() -> stamp("1") > 0);
 		Thread.sleep(200);
 		shadowOf(getMainLooper()).idle();
 		assertEquals(0, a.adapter.getCount());
