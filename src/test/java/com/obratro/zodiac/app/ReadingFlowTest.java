@@ -68,20 +68,13 @@ public class ReadingFlowTest {
 		return list;
 	}
 
-	static String titles(ZodiacListActivity list) {
-		String s = "";
-		for (int i = 0; i < list.lv.getAdapter().getCount(); i++)
-			s += ((Zodiac) list.lv.getAdapter().getItem(i)).title + ";";
-		return s;
-	}
-
 	@Test
 	public void listShowsStoredArticlesAndOpensTheReader() throws Exception {
 		DB.getInstance(ctx).insert(new ArrayList<Zodiac>(Arrays.asList(article("时尚星人", "a", 1000),
 				article("A型", "b", 3000), article("时尚星人", "c", 2000))));
-		assertEquals("[时尚星人]c;[时尚星人]a;", titles(openList("时尚星人")));
+		assertEquals(Arrays.asList("[时尚星人]c", "[时尚星人]a"), Support.titles(openList("时尚星人").lv.getAdapter()));
 		ZodiacListActivity all = openList("星座查询");
-		assertEquals("[A型]b;[时尚星人]c;[时尚星人]a;", titles(all));
+		assertEquals(Arrays.asList("[A型]b", "[时尚星人]c", "[时尚星人]a"), Support.titles(all.lv.getAdapter()));
 		all.lv.performItemClick(null, 1, 1);
 		Intent next = shadowOf(all).getNextStartedActivity();
 		assertEquals(ZodiacActivity.class.getName(), next.getComponent().getClassName());

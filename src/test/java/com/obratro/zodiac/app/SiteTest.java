@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.Adapter;
 import android.widget.TextView;
 
 import com.obratro.tool.entry.Zodiac;
@@ -61,13 +60,6 @@ public class SiteTest {
 		return getApplication().getSharedPreferences("url_request", 0).getLong(url(classid), 0);
 	}
 
-	static List<String> titles(Adapter a) {
-		List<String> t = new ArrayList<String>();
-		for (int i = 0; i < a.getCount(); i++)
-			t.add(((Zodiac) a.getItem(i)).title);
-		return t;
-	}
-
 	static List<String> titles(List<Zodiac> list) {
 		return list.stream().map(z -> z.title).collect(toList());
 	}
@@ -85,14 +77,14 @@ public class SiteTest {
 		ZodiacListActivity a = open("时尚星人", FASHION);
 		Support.until(() -> a.adapter.getCount() == 3);
 		List<String> newestFirst = asList("[时尚星人]狮子座的派对妆容", "[时尚星人]双子座的夏日穿搭", "[时尚星人]巨蟹座的居家风格");
-		assertEquals(newestFirst, titles(a.adapter));
+		assertEquals(newestFirst, Support.titles(a.adapter));
 		assertEquals(newestFirst, titles(DB.getInstance(a).getList("时尚星人")));
 		long read = stamp(FASHION);
 		site.stop();
 		ZodiacListActivity b = open("时尚星人", FASHION);
 		Support.until(() -> b.adapter.getCount() == 3);
 		Thread.sleep(300);
-		assertEquals(newestFirst, titles(b.adapter));
+		assertEquals(newestFirst, Support.titles(b.adapter));
 		assertEquals(read, stamp(FASHION));
 	}
 
@@ -100,8 +92,8 @@ public class SiteTest {
 	public void readerFetchesShownArticleAndStoresIt() throws Exception {
 		String taurus = "[星座查询]金牛座的爱情观";
 		ZodiacListActivity l = open("星座查询", QUERY);
-		Support.until(() -> titles(l.adapter).contains(taurus));
-		int row = titles(l.adapter).indexOf(taurus);
+		Support.until(() -> Support.titles(l.adapter).contains(taurus));
+		int row = Support.titles(l.adapter).indexOf(taurus);
 		l.lv.performItemClick(null, row, row);
 		ZodiacActivity r = buildActivity(ZodiacActivity.class, shadowOf(l).getNextStartedActivity()).setup().get();
 		Support.until(() -> shows(r, "慢热而专一"));
