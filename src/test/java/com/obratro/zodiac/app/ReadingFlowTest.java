@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.obratro.tool.entry.Zodiac;
@@ -45,6 +46,9 @@ public class ReadingFlowTest {
 	public void categoriesOpenTheirFeeds() {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		assertEquals(11, main.lv.getAdapter().getCount());
+		View header = main.findViewById(R.id.header_bar);
+		assertEquals(Math.round(48 * main.getResources().getDisplayMetrics().density), header.getHeight());
+		assertTrue(main.lv.getHeight() > 0);
 		String[][] rows = {{"1", "时尚星人", "20111848331778"}, {"10", "解梦大全", "20110673998849"}};
 		for (String[] row : rows) {
 			int position = Integer.parseInt(row[0]);
