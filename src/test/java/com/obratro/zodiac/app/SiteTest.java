@@ -9,6 +9,8 @@ import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -74,15 +76,28 @@ public class SiteTest {
 
 	@Test
 	public void categoryIsDownloadedStoredAndThenReadFromSqlite() throws Exception {
+		DB.getInstance(getApplication()).insert(new ArrayList<Zodiac>(asList(ReadingFlowTest.article("时尚星人", "旧文", 1))));
+		site.stop();
+		site = new ContentServer(0); // bound, but it answers the download only once started
+		System.setProperty("http.proxyPort", "" + site.getPort());
 		ZodiacListActivity a = open("时尚星人", FASHION);
-		Support.until(() -> a.adapter.getCount() == 3);
-		List<String> newestFirst = asList("[时尚星人]狮子座的派对妆容", "[时尚星人]双子座的夏日穿搭", "[时尚星人]巨蟹座的居家风格");
+		Support.until(() -> a.adapter.getCount() == 1);
+		site.start();
+		while (a.list.size() < 4)
+			Thread.sleep(10);
+		// A tap on a row lays the list out before the download's message reaches the adapter.
+		View row = a.lv.getChildAt(0);
+		float x = row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+		a.lv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		a.lv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+		Support.until(() -> a.adapter.getCount() == 4);
+		List<String> newestFirst = asList("[时尚星人]狮子座的派对妆容", "[时尚星人]双子座的夏日穿搭", "[时尚星人]巨蟹座的居家风格", "[时尚星人]旧文");
 		assertEquals(newestFirst, Support.titles(a.adapter));
 		assertEquals(newestFirst, titles(DB.getInstance(a).getList("时尚星人")));
 		long read = stamp(FASHION);
 		site.stop();
 		ZodiacListActivity b = open("时尚星人", FASHION);
-		Support.until(() -> b.adapter.getCount() == 3);
+		Support.until(() -> b.adapter.getCount() == 4);
 		Thread.sleep(300);
 		assertEquals(newestFirst, Support.titles(b.adapter));
 		assertEquals(read, stamp(FASHION));

@@ -12,16 +12,16 @@ import com.obratro.zodiac.app.R;
 import java.util.ArrayList;
 
 /**
- * 文章列表，每行显示文章标题
+ * 文章列表，每行显示文章标题。显示的是传入列表的副本，只有update（UI线程）改变它。
  */
 public class ZodiacListAdapter extends BaseListAdapter<Zodiac> {
 
 	public ZodiacListAdapter(Context context, ArrayList<Zodiac> list) {
-		super(context, list);
+		super(context, new ArrayList<Zodiac>(list));
 	}
 
 	public void update(ArrayList<Zodiac> list) {
-		mValues = list;
+		mValues = new ArrayList<Zodiac>(list);
 		notifyDataSetChanged();
 	}
 
