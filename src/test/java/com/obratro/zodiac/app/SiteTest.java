@@ -83,8 +83,8 @@ public class SiteTest {
 		ZodiacListActivity a = open("时尚星人", FASHION);
 		Support.until(() -> a.adapter.getCount() == 1);
 		site.start();
-		while (a.list.size() < 4)
-			Thread.sleep(10);
+		for (int i = 0; i < 500 && a.list.size() < 4; i++) // without idling, so the message waits
+			Thread.sleep(20);
 		// A tap on a row lays the list out before the download's message reaches the adapter.
 		View row = a.lv.getChildAt(0);
 		float x = row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
