@@ -31,6 +31,9 @@ public class LightActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// A torch left on is switched off and its camera released, so the next screen starts off.
+		if (!kaiguan)
+			new Mybutton().onClick(lightBtn);
 	}
 
 	class Mybutton implements View.OnClickListener{
@@ -38,17 +41,20 @@ public class LightActivity extends BaseActivity {
 			if (kaiguan) {		
 				
 				try {
-					lightBtn.setBackgroundResource(R.drawable.shou_on);
-					// If opening or configuring the camera throws, kaiguan stays true, so the next
-					// click tries to open it again.
+					// If opening or configuring the camera throws, kaiguan stays true and the
+					// button off, and a camera already opened is released, so the next click tries
+					// to open it again.
 					camera = Camera.open();					
 					parameters = camera.getParameters();
 					parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
 					camera.setParameters(parameters);
+					lightBtn.setBackgroundResource(R.drawable.shou_on);
 					
 					kaiguan = false;
 				} catch (Exception e) {
 					e.printStackTrace();
+					if (camera != null)
+						camera.release();
 				}
 			} else if (kaiguan == false) {		
 

@@ -30,7 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -124,6 +128,7 @@ public class MenuTest {
 		int red = 0xffcc0000;
 		assertEquals(red, saved().text_color);
 		assertEquals(red, page().getCurrentTextColor());
+		assertEquals(red, ((TextView) reader.get().findViewById(R.id.tv_title)).getCurrentTextColor());
 	}
 
 	@Test
@@ -132,6 +137,7 @@ public class MenuTest {
 		assertEquals(Intent.ACTION_CHOOSER, c.getAction());
 		Intent send = c.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("白羊座\n本周运势", send.getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals("text/plain", send.getType());
 	}
 
 	@Test
@@ -161,7 +167,8 @@ public class MenuTest {
 	@Test
 	public void torchTurnsOnThenOffAndReleases() {
 		LightActivity.kaiguan = true;
-		LightActivity l = start(LightActivity.class, pick(5));
+		Intent i = pick(5);
+		LightActivity l = start(LightActivity.class, i);
 		View b = l.findViewById(R.id.btn_light);
 		b.performClick();
 		Camera cam = ReflectionHelpers.getField(l, "camera");
@@ -170,5 +177,42 @@ public class MenuTest {
 		assertEquals(Camera.Parameters.FLASH_MODE_OFF, cam.getParameters().getFlashMode());
 		assertTrue(shadowOf(cam).isReleased());
 		backCloses(l);
+		// Leaving the screen with the torch on switches it off, so the next screen starts off.
+		ActivityController<LightActivity> lit = Robolectric.buildActivity(LightActivity.class, i).setup();
+		lit.get().findViewById(R.id.btn_light).performClick();
+		cam = ReflectionHelpers.getField(lit.get(), "camera");
+		lit.pause().stop().destroy();
+		assertTrue(shadowOf(cam).isReleased());
+		LightActivity again = start(LightActivity.class, i);
+		again.findViewById(R.id.btn_light).performClick();
+		assertEquals(Camera.Parameters.FLASH_MODE_TORCH,
+				((Camera) ReflectionHelpers.getField(again, "camera")).getParameters().getFlashMode());
+	}
+
+	@Implements(Camera.class)
+	public static class BusyCamera extends ShadowCamera {
+		static Camera opened;
+
+		@Implementation
+		protected static Camera open() {
+			return opened = ShadowCamera.open();
+		}
+
+		@Implementation
+		protected void setParameters(Camera.Parameters parameters) {
+			throw new RuntimeException("setParameters failed");
+		}
+	}
+
+	@Test
+	@Config(shadows = BusyCamera.class)
+	public void torchThatFailsStaysOffAndReleasesTheCamera() {
+		LightActivity.kaiguan = true;
+		LightActivity l = start(LightActivity.class, pick(5));
+		View b = l.findViewById(R.id.btn_light);
+		b.performClick();
+		assertTrue(LightActivity.kaiguan);
+		assertEquals(R.drawable.shou_off, shadowOf(b.getBackground()).getCreatedFromResId());
+		assertTrue(shadowOf(BusyCamera.opened).isReleased());
 	}
 }

@@ -18,9 +18,10 @@ public class HttpApi {
 	    */
 	   public static String getUrlResponse(String urlString,String encoding) {
 	      StringBuffer sb = new StringBuffer();
+	      HttpURLConnection conn = null;
 	      try {
 	    	  URL url = new URL(urlString);
-	    	  HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+	    	  conn = (HttpURLConnection) url.openConnection();
 	    	  HttpURLConnection.setFollowRedirects(true);
 	    	  conn.connect();
 	         InputStream is = conn.getInputStream();
@@ -33,6 +34,10 @@ public class HttpApi {
 	         is.close();
 	      } catch (Exception e) {
 	         e.printStackTrace();
+	      } finally {
+	         // also closes the stream that a failed read left open
+	         if (conn != null)
+	            conn.disconnect();
 	      }
 	      // on failure, whatever was read so far is returned
 	      return sb.toString();

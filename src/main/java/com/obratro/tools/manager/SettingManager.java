@@ -1,6 +1,7 @@
 package com.obratro.tools.manager;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 public class SettingManager {
@@ -12,7 +13,7 @@ public class SettingManager {
 
 	public SettingManager(Activity activity) {
 		mActivity = activity;
-		settingPreference = mActivity.getSharedPreferences(SET_PREF,3);
+		settingPreference = mActivity.getSharedPreferences(SET_PREF,Context.MODE_PRIVATE);
 	}
 
 	/**

@@ -24,16 +24,19 @@ public class XmlParserManager {
 				InputStreamReader(inputStream));  
 		StringBuffer sb = new StringBuffer("");  
 		String line = null;  
-		while ((line = reader.readLine()) != null) {  
-			sb.append(line);  
+		try {
+			while ((line = reader.readLine()) != null) {  
+				sb.append(line);  
+			}
+		} finally {
+			try{inputStream.close();}catch(Exception e){}
 		}
-		try{inputStream.close();}catch(Exception e){}
 		return sb.toString();  	
 	}
 	
 	/**
 	 * One instance is filled from matching elements at any depth, so the last duplicate wins.
-	 * Returns null if nothing matched.
+	 * Returns null if nothing matched; malformed XML throws.
 	 */
 	public static <T> T getBean(String xml,Class<T> clazz)throws Exception{
 		T obj = null;
@@ -73,7 +76,8 @@ public class XmlParserManager {
 				event = parser.next();
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
+			// malformed XML is an error, not a partly filled result
+			throw e;
 		}
 		if(nodecount==0){
 			obj = null;
@@ -116,7 +120,7 @@ public class XmlParserManager {
 				event = parser.next();
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw e;
 		}
 		if(nodecount==0){
 			obj = null;
@@ -168,7 +172,7 @@ public class XmlParserManager {
 				event = parser.next();
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw e;
 		}
 		// Null rather than an empty list.
 		if(nodecount==0){

@@ -94,8 +94,8 @@ public class BaseTabActivity extends TabActivity implements
     }
 
     public void switchTab(int switchid) {
-        tabHost.setCurrentTab(switchid);
         radioButtons[switchid].setChecked(true);
+        tabHost.setCurrentTab(switchid);
     }
 
     /**

@@ -197,8 +197,8 @@ public class ZodiacActivity extends BaseActivity {
 
 		@Override
 		public void onPageSelected(int position) {
-			// Keeps currentItem in step with swipes, since share(), the buttons and JokeTask all
-			// read it.
+			// Keeps currentItem in step with swipes, since share(), the buttons and each new
+			// JokeTask read it.
 			currentItem = position;
 			setTitle();
 
@@ -217,7 +217,7 @@ public class ZodiacActivity extends BaseActivity {
 	private void share() {
 		Zodiac joke = list.get(currentItem);
 		Intent intent = new Intent(Intent.ACTION_SEND);
-		intent.setType("image/*");
+		intent.setType("text/plain");
 		intent.putExtra(Intent.EXTRA_SUBJECT, "分享");
 		intent.putExtra(Intent.EXTRA_TEXT, joke.title + "\n" + joke.description);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -311,6 +311,8 @@ public class ZodiacActivity extends BaseActivity {
 	}
 
 	private class JokeTask extends AsyncTask<Void, Void, Boolean> {
+		// The page this fetch is for, read on the UI thread; paging on does not move it.
+		private final int position = currentItem;
 
 		@Override
 		protected void onPreExecute() {
@@ -320,7 +322,7 @@ public class ZodiacActivity extends BaseActivity {
 		@Override
 		protected Boolean doInBackground(Void... params) {
 			try {
-				Zodiac joke = list.get(currentItem);
+				Zodiac joke = list.get(position);
 				// Fetches only when the entry has no content yet; a filled body is reused.
 				if (TextUtils.isEmpty(joke.content)) {
 					String result = HttpApi.getUrlResponse(joke.link);
@@ -328,7 +330,7 @@ public class ZodiacActivity extends BaseActivity {
 					if (!TextUtils.isEmpty(content)) {
 						joke.content = content;
 						// The body is saved by link, so the fetch is not repeated.
-						list.set(currentItem, joke);
+						list.set(position, joke);
 						db.updateContent(joke.link, joke.content);
 						return true;
 					}

@@ -44,7 +44,7 @@ public class ZodiacListActivity extends MyList {
 		setTitle("返回",title,"");
 		db = DB.getInstance(mContext);
 		mPreference = getSharedPreferences(URL_REQUEST,
-				Context.MODE_WORLD_READABLE+Context.MODE_WORLD_WRITEABLE);
+				Context.MODE_PRIVATE);
 	}
 
 	@Override
@@ -119,7 +119,7 @@ public class ZodiacListActivity extends MyList {
 							handler.sendEmptyMessage(REQ_URL);
 						}
 					} catch (Exception e) {
-						
+						handler.sendEmptyMessage(REQ_URL);
 					}
 				}
 			}).start();

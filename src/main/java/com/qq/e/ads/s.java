@@ -34,20 +34,21 @@ public final class s implements com.qq.e.comm.l {
 							int which) {
 						if (which == 0) {
 							if (com.qq.e.b.a.a_3 < 8) {
-								Uri uri = Uri.parse("gdtmsg://e.qq.com/a?url=" + handler.b);
+								Uri uri = Uri.parse("gdtmsg://e.qq.com/a?url=" + Uri.encode(handler.b));
 								((com.qq.e.comm.l) handler.a_3.m().get("/choosebroswer")).a(uri, handler.a_3, null);
 							}else {
 								try {
-									Uri uri = Uri.parse("gdtmsg://e.qq.com/download?url=" + handler.c
-											+ "&apptitle=" + handler.d_2);
+									Uri uri = Uri.parse("gdtmsg://e.qq.com/download?url=" + Uri.encode(handler.c)
+											+ "&apptitle=" + Uri.encode(handler.d_2));
 									((com.qq.e.comm.l) handler.a_3.m().get("/appdownload"))
 											.a(uri, handler.a_3, null);
 								} catch (Exception e) {
+									e.printStackTrace();
 								}
 							}
 						}else if (which == 1) {
 							if(com.qq.e.b.a.a_3 >= 8){
-								Uri uri = Uri.parse("gdtmsg://e.qq.com/a?url=" + handler.b);
+								Uri uri = Uri.parse("gdtmsg://e.qq.com/a?url=" + Uri.encode(handler.b));
 								((com.qq.e.comm.l) handler.a_3.m().get("/choosebroswer")).a(uri, handler.a_3, null);
 							}
 						}

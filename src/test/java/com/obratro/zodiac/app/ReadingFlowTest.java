@@ -74,6 +74,7 @@ public class ReadingFlowTest {
 
 	@Test
 	public void listShowsStoredArticlesAndOpensTheReader() throws Exception {
+		ctx.getApplicationInfo().targetSdkVersion = 24; // where world-readable preferences throw
 		DB.getInstance(ctx).insert(new ArrayList<Zodiac>(Arrays.asList(article("时尚星人", "a", 1000),
 				article("A型", "b", 3000), article("时尚星人", "c", 2000))));
 		assertEquals(Arrays.asList("[时尚星人]c", "[时尚星人]a"), Support.titles(openList("时尚星人").lv.getAdapter()));

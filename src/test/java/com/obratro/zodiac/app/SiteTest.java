@@ -122,6 +122,26 @@ public class SiteTest {
 	}
 
 	@Test
+	public void pagingOnDuringAFetchKeepsEachArticleInItsPlace() throws Exception {
+		ArrayList<Zodiac> two = new ArrayList<Zodiac>();
+		for (String path : asList("xzcx/201305/1188", "xzcx/201305/1201")) {
+			Zodiac z = ReadingFlowTest.article("星座查询", path, 1);
+			z.content = null;
+			two.add(z);
+		}
+		site.stop();
+		site = new ContentServer(0); // bound: the first page's fetch waits until it starts
+		System.setProperty("http.proxyPort", "" + site.getPort());
+		Intent i = new Intent(getApplication(), ZodiacActivity.class).putExtra("list", two).putExtra("title", "星座查询");
+		ZodiacActivity r = buildActivity(ZodiacActivity.class, i.putExtra("position", 0)).setup().get();
+		Thread.sleep(300);
+		r.findViewById(R.id.btn_next).performClick();
+		site.start();
+		// Each page's body lands in its own entry: the first fetch may not overwrite the second.
+		Support.until(() -> shows(r, "慢热而专一") && shows(r, "雷厉风行"));
+	}
+
+	@Test
 	public void unknownClassidLeavesListEmpty() throws Exception {
 		ZodiacListActivity a = open("解梦大全", "1");
 		Support.until(() -> stamp("1") > 0);

@@ -58,18 +58,19 @@ public class InterstitialAdTest {
 		s click = new s();
 		click.a(Uri.parse("gdtmsg://e.qq.com/c?detailurl=http://d/"), ad, null);
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
-		Uri uri = Uri.parse("gdtmsg://e.qq.com/c?title=T&detailurl=http://d/&downloadurl=http://f/");
+		String detail = "http://d/?id=1&from=ad#top", file = "http://f/get?id=2&v=3";
+		Uri uri = Uri.parse("gdtmsg://e.qq.com/c?title=T&detailurl=" + Uri.encode(detail) + "&downloadurl=" + Uri.encode(file));
 		click.a(uri, ad, null);
 		ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
 		assertEquals(3, dialog.getItems().length);
 		dialog.clickOnItem(1);
 		Intent browse = shadowOf(a).getNextStartedActivity();
 		assertEquals(GdtBrowserActivity.class.getName(), browse.getComponent().getClassName());
-		assertEquals("http://d/", browse.getStringExtra("url"));
+		assertEquals(detail, browse.getStringExtra("url"));
 		dialog.clickOnItem(0);
 		Intent download = shadowOf(a).getNextStartedService();
 		assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
-		assertEquals("http://f/", download.getStringExtra("url"));
+		assertEquals(file, download.getStringExtra("url"));
 		int sdk = com.qq.e.b.a.a_3;
 		com.qq.e.b.a.a_3 = 7;
 		try {
@@ -77,7 +78,7 @@ public class InterstitialAdTest {
 			dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
 			assertEquals(2, dialog.getItems().length);
 			dialog.clickOnItem(0);
-			assertEquals("http://d/", shadowOf(a).getNextStartedActivity().getStringExtra("url"));
+			assertEquals(detail, shadowOf(a).getNextStartedActivity().getStringExtra("url"));
 		} finally {
 			com.qq.e.b.a.a_3 = sdk;
 		}

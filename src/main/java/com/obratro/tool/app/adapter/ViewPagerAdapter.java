@@ -69,7 +69,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         Zodiac bean = list.get(position);
         vh.tv_title.setText(bean.title);
         vh.tv_title.setTextSize(setEntry.text_size+2);
-        vh.tv_title.setTextColor(setEntry.text_color+20);
+        vh.tv_title.setTextColor(setEntry.text_color);
         // With no stored content, the description and a link to bean.link are shown instead;
         // either way the text is parsed as HTML.
         String txt=TextUtils.isEmpty(bean.content)?bean.description+"<br /><a href=\""+bean.link+"\" >原文</a>":bean.content;
