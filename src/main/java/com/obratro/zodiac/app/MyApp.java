@@ -6,12 +6,12 @@ import com.obratro.tools.wiew.MyApplication;
 public class MyApp extends MyApplication {
 
 	/**
-	 * Set in onCreate; getSelf and getSelf_2 return null before that.
+	 * Set in onCreate; getSelf and getMyApp return null before that.
 	 */
 	private static MyApp mApp;
 	
 	public static MyApplication getSelf() {
-		return getSelf_2();
+		return getMyApp();
 	}
 
 	public void onCreate() {
@@ -20,7 +20,7 @@ public class MyApp extends MyApplication {
         new Instance(this).getInstance();
     }
     
-    public static MyApp getSelf_2(){
+    public static MyApp getMyApp(){
     	return mApp;
     }
 }
