@@ -173,10 +173,9 @@ public abstract class BaseActivity extends Activity {
      */
     private void exit() {
 
-        // Key code 4 is KEYCODE_BACK and action 0 is ACTION_DOWN, with repeat count 0, so this
-        // runs the first-press Back path.
-        KeyEvent localKeyEvent = new KeyEvent(4, 0);
-        onKeyDown(KeyEvent.KEYCODE_BACK, localKeyEvent);
+        // KeyEvent takes the action first, so this event holds action 4 and key code 0. Only
+        // its repeat count, 0, is read, so this runs the first-press Back path.
+        onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.KEYCODE_BACK, KeyEvent.ACTION_DOWN));
     }
 
 
