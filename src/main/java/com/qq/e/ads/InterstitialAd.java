@@ -18,17 +18,17 @@ import android.widget.PopupWindow;
 import com.qq.e.comm.DownloadService;
 
 public class InterstitialAd {
-	private static n d;
-	private String f;
-	private static InterstitialAdListener c;
-	private static com.qq.e.comm.d e;
-	private Context b_3;
-	private static boolean g = false;// 防止重复打开广告界面
-	private PopupWindow h;
-	int a_3 = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+	private static n adContext;
+	private String apUrl;
+	private static InterstitialAdListener listener;
+	private static com.qq.e.comm.d webView;
+	private Context context;
+	private static boolean showing = false;// 防止重复打开广告界面
+	private PopupWindow popupWindow;
+	int requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
 
 	public InterstitialAd(Context context, String appId, String posId) {
-		this.b_3 = context;
+		this.context = context;
 		try {
 			if (com.qq.e.b.b.b) {
 				com.qq.e.a.a.a();
@@ -61,61 +61,60 @@ public class InterstitialAd {
 				return;
 			}
 			AdSize adSize = new AdSize(300, 250, "inte");
-			d = new n(context, adSize, posId);
+			adContext = new n(context, adSize, posId);
 		} catch (Throwable t) {
 			Log.e("gdt_mob_log", "UNKNOWN Exception", t);
 		}
 	}
 
 	protected static n a() {
-		return d;
+		return adContext;
 	}
 
 	public static WebView getAdWebView() {
-		return e;
+		return webView;
 	}
 
 	public static void onBack() {
-		g = false;
-		if (c != null) {
-			c.onBack();
+		showing = false;
+		if (listener != null) {
+			listener.onBack();
 		}
 
 	}
 
 	public void closePopupWindow() {
-		g = false;
-		Activity activity = (Activity) b_3;
-		activity.setRequestedOrientation(a_3);
-		if (h != null) {
-			h.dismiss();
-			h = null;
-			activity.setRequestedOrientation(a_3);
+		showing = false;
+		Activity activity = (Activity) context;
+		activity.setRequestedOrientation(requestedOrientation);
+		if (popupWindow != null) {
+			popupWindow.dismiss();
+			popupWindow = null;
+			activity.setRequestedOrientation(requestedOrientation);
 		}
 	}
 
 	public void loadAd() {
-		String adHtml = d.a(new AdRequest());
-		e = new com.qq.e.comm.d(d);
-		final InterstitialAd ad = this;
+		String adHtml = adContext.a(new AdRequest());
+		webView = new com.qq.e.comm.d(adContext);
 		// 收到广告物料
-		d.m().put("/receiveAdImg", new com.qq.e.comm.l() {
+		adContext.m().put("/receiveAdImg", new com.qq.e.comm.l() {
 
 			@Override
 			public final void a(Uri uri, com.qq.e.comm.f webContext, WebView view) {
-				ad.f = uri.getQueryParameter("apurl");
-				if (InterstitialAd.c != null) {
-					InterstitialAd.c.onAdReceive();
+				apUrl = uri.getQueryParameter("apurl");
+				if (listener != null) {
+					listener.onAdReceive();
 				}
 			}
 		});
 
-		e
+		webView
 				.loadDataWithBaseURL("http://e.qq.com/", adHtml, "text/html", "utf-8", null);
 	}
 
 	public void setAdListener(InterstitialAdListener listener) {
-		InterstitialAd.c = listener;
+		InterstitialAd.listener = listener;
 	}
 
 	private static String escapeJsString(String s) {
@@ -138,46 +137,45 @@ public class InterstitialAd {
 	}
 
 	public synchronized void show() {
-		if (!g) {
+		if (!showing) {
 			try {
-				g = true;// 防止重复打开广告界面
+				showing = true;// 防止重复打开广告界面
 				Intent intent = new Intent();
-				intent.setClass(b_3, InterstitialAdActivity.class);
-				intent.putExtra("apurl", f);
-				b_3.startActivity(intent);
+				intent.setClass(context, InterstitialAdActivity.class);
+				intent.putExtra("apurl", apUrl);
+				context.startActivity(intent);
 			} catch (Throwable t) {
-				g = false;
+				showing = false;
 				Log.e("gdt_mob_log", "UNKNOWN Exception", t);
 			}
 		}
 	}
 
 	public synchronized void showAsPopupWindown() {
-		if (!g) {
+		if (!showing) {
 			try {
-				g = true;
-				h = new PopupWindow(b_3.getApplicationContext());
-				h.setHeight(n.d);
-				h.setWidth(n.c);
-				h.setBackgroundDrawable(new ColorDrawable(
+				showing = true;
+				popupWindow = new PopupWindow(context.getApplicationContext());
+				popupWindow.setHeight(n.d);
+				popupWindow.setWidth(n.c);
+				popupWindow.setBackgroundDrawable(new ColorDrawable(
 						android.graphics.Color.TRANSPARENT));
 
 				WebView adWebView = getAdWebView();
 				if (adWebView.getParent() != null) {
 					((ViewGroup) adWebView.getParent()).removeView(adWebView);
 				}
-				h.setContentView(adWebView);
-				h.setOutsideTouchable(false);
-				h.setTouchable(true);
-				h.setFocusable(false);
+				popupWindow.setContentView(adWebView);
+				popupWindow.setOutsideTouchable(false);
+				popupWindow.setTouchable(true);
+				popupWindow.setFocusable(false);
 
-				Activity activity = (Activity) b_3;
-				a_3 = activity.getRequestedOrientation();
-				if (a_3 == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
-					Activity windowActivity = (Activity) b_3;
-					int rotation = windowActivity.getWindowManager()
+				Activity activity = (Activity) context;
+				requestedOrientation = activity.getRequestedOrientation();
+				if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
+					int rotation = activity.getWindowManager()
 							.getDefaultDisplay().getRotation();
-					int orientation = windowActivity.getResources()
+					int orientation = activity.getResources()
 							.getConfiguration().orientation;
 					int or = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
 					if (orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -187,30 +185,27 @@ public class InterstitialAd {
 						or = (rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_90) ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 								: ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
 					}
-					int currentOrietation = or;
-					activity.setRequestedOrientation(currentOrietation);
+					activity.setRequestedOrientation(or);
 				}
 
 				// 显示浮层广告:
-				final Activity interstitialActivity = activity;
-				final InterstitialAd self = this;
-				h.showAtLocation(activity.getWindow()
+				popupWindow.showAtLocation(activity.getWindow()
 						.getDecorView(), Gravity.CENTER, 0, 0);
 				adWebView.loadUrl("javascript:GDTInterstitialAd.expandAd('"
-						+ escapeJsString(String.valueOf(f)) + "');");
+						+ escapeJsString(String.valueOf(apUrl)) + "');");
 				// 收到关闭浮层广告的消息
-				d.m().put("/closeInterstitialAd",
+				adContext.m().put("/closeInterstitialAd",
 						new com.qq.e.comm.l() {
 							@Override
 							public final void a(Uri uri, com.qq.e.comm.f webContext, WebView view) {
-								InterstitialAd.g = false;
-								interstitialActivity.setRequestedOrientation(self.a_3);
-								self.h.dismiss();
-								self.h = null;
+								showing = false;
+								activity.setRequestedOrientation(requestedOrientation);
+								popupWindow.dismiss();
+								popupWindow = null;
 							}
 						});
 			} catch (Throwable t) {
-				g = false;
+				showing = false;
 				Log.e("gdt_mob_log", "UNKNOWN Exception", t);
 			}
 		}
