@@ -6,27 +6,26 @@ import android.net.Uri;
 import android.webkit.WebView;
 
 public final class s implements com.qq.e.comm.l {
-	private b a_3;
-	private String d_2;
-	private String b;
-	private String c;
+	private b adContext;
+	private String title;
+	private String detailUrl;
+	private String downloadUrl;
 	@Override
 	public final void a(Uri uri, com.qq.e.comm.f webContext,
 			WebView view) {
-		d_2 = uri.getQueryParameter("title");
+		title = uri.getQueryParameter("title");
 		String detailUrl = uri.getQueryParameter("detailurl");
 		String downloadUrl = uri.getQueryParameter("downloadurl");
-		if (!d.a.b(d_2) || !d.a.b(detailUrl)) {
+		if (!d.a.b(title) || !d.a.b(detailUrl)) {
 			return;
 		}
-		this.b = detailUrl;
-		this.c = downloadUrl;
-		this.a_3 = (b) webContext;
-		final s handler = this;
+		this.detailUrl = detailUrl;
+		this.downloadUrl = downloadUrl;
+		this.adContext = (b) webContext;
 		String[] dls = com.qq.e.b.a.a_3 < 8 ? new String[] {"详情", "取消" } : new String[] {
 				"下载", "详情", "取消" };
 		new AlertDialog.Builder(webContext.k())
-				.setTitle(d_2)
+				.setTitle(title)
 				.setItems(dls, new DialogInterface.OnClickListener() {
 
 					@Override
@@ -34,22 +33,22 @@ public final class s implements com.qq.e.comm.l {
 							int which) {
 						if (which == 0) {
 							if (com.qq.e.b.a.a_3 < 8) {
-								Uri uri = Uri.parse("gdtmsg://e.qq.com/a?url=" + Uri.encode(handler.b));
-								((com.qq.e.comm.l) handler.a_3.m().get("/choosebroswer")).a(uri, handler.a_3, null);
+								Uri uri = Uri.parse("gdtmsg://e.qq.com/a?url=" + Uri.encode(s.this.detailUrl));
+								((com.qq.e.comm.l) adContext.m().get("/choosebroswer")).a(uri, adContext, null);
 							}else {
 								try {
-									Uri uri = Uri.parse("gdtmsg://e.qq.com/download?url=" + Uri.encode(handler.c)
-											+ "&apptitle=" + Uri.encode(handler.d_2));
-									((com.qq.e.comm.l) handler.a_3.m().get("/appdownload"))
-											.a(uri, handler.a_3, null);
+									Uri uri = Uri.parse("gdtmsg://e.qq.com/download?url=" + Uri.encode(s.this.downloadUrl)
+											+ "&apptitle=" + Uri.encode(title));
+									((com.qq.e.comm.l) adContext.m().get("/appdownload"))
+											.a(uri, adContext, null);
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
 							}
 						}else if (which == 1) {
 							if(com.qq.e.b.a.a_3 >= 8){
-								Uri uri = Uri.parse("gdtmsg://e.qq.com/a?url=" + Uri.encode(handler.b));
-								((com.qq.e.comm.l) handler.a_3.m().get("/choosebroswer")).a(uri, handler.a_3, null);
+								Uri uri = Uri.parse("gdtmsg://e.qq.com/a?url=" + Uri.encode(s.this.detailUrl));
+								((com.qq.e.comm.l) adContext.m().get("/choosebroswer")).a(uri, adContext, null);
 							}
 						}
 					}
